@@ -37,7 +37,7 @@ public class FlashFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View vw = inflater.inflate(R.layout_2.fragment_flash, container, false);
+        View vw = inflater.inflate(R.layout.fragment_flash, container, false);
 
         // This must run before the adapter is built, because wf and wf_img are passed to it and
         // are null until this call.

@@ -34,7 +34,7 @@ public class JFeatures {
         try {
             LayoutInflater li = context.getLayoutInflater();
 
-            ablv = li.inflate(R.layout_2.features, (ViewGroup) context.findViewById(R.id.sc1));
+            ablv = li.inflate(R.layout.features, (ViewGroup) context.findViewById(R.id.sc1));
             hd = (TextView) ablv.findViewById(R.id.hd);
 
         } catch (Exception e) {

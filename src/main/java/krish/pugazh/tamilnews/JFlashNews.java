@@ -35,7 +35,7 @@ public class JFlashNews extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.flashnews);
+        setContentView(R.layout.flashnews);
 
         // This runs after setContentView because it looks up the AdView by id in the inflated
         // layout.

@@ -15,7 +15,7 @@ public class JPrivacy extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout_2.privacypolicy);
+        setContentView(R.layout.privacypolicy);
 
         webView = (WebView) findViewById(R.id.wb);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
@@ -29,7 +29,7 @@ public class JPrivacy extends AppCompatActivity {
 
     private class CustomWeb extends WebViewClient {
 
-        public boolean shouldOverrideUrlLooading(WebView view, String s) {
+        public boolean shouldOverrideUrlLoading(WebView view, String s) {
             view.loadUrl(s);
 
             return true;

@@ -38,7 +38,7 @@ public class JPugazH {
         try {
             LayoutInflater li = context.getLayoutInflater();
 
-            ablv = li.inflate(R.layout_2.aboutbox, (ViewGroup) context.findViewById(R.id.sv));
+            ablv = li.inflate(R.layout.aboutbox, (ViewGroup) context.findViewById(R.id.sv));
             abt = (TextView) ablv.findViewById(R.id.abt);
         } catch (Exception e) {
             abt = new TextView(context);

@@ -39,7 +39,7 @@ public class PromotionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        View gs = inflater.inflate(R.layout_2.fragment_promotion, container, false);
+        View gs = inflater.inflate(R.layout.fragment_promotion, container, false);
         // Runs on every view creation, before adMob2 loads the banner.
         MobileAds.initialize(getActivity(), "ca-app-pub-0000000000000000~0000000000");
 

@@ -36,7 +36,7 @@ public class WorldFragment extends Fragment {
 	public View onCreateView(LayoutInflater layoutinflater,
 			
 			ViewGroup viewgroup, Bundle bundle) {
-        View view = layoutinflater.inflate(R.layout_2.fragment_flash, viewgroup, false);
+        View view = layoutinflater.inflate(R.layout.fragment_flash, viewgroup, false);
 		
 		// Displaying the banner ad
         adMob_BannerAds_Flash(view);

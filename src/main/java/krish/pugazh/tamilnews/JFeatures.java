@@ -52,7 +52,8 @@ public class JFeatures {
         hd.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
         hd.setGravity(Gravity.CENTER);
 
-        hd.append(vs + "\n");
+        hd.append(vs);
+        hd.append("\n");
 
         SpannableString fs = new SpannableString(featuresStr);
         fs.setSpan(new ForegroundColorSpan(Color.WHITE), 0, fs.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

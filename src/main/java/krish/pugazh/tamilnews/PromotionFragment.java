@@ -359,9 +359,12 @@ public class PromotionFragment extends Fragment {
     }
 
     public void newIns() {
-        // Starts a request only when none is in flight and none is waiting, so repeated calls do
+        // With no interstitial yet, adMobInterstitial makes one and starts its request. Otherwise
+        // a request starts only when none is in flight and none is waiting, so repeated calls do
         // not stack loads.
-        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+        if (interstitialAd == null) {
+            adMobInterstitial();
+        } else if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }

@@ -84,6 +84,8 @@ public class ScreensTest {
         }
         assertEquals(Arrays.asList("Dinamalar", "Dinathanthi", "Dinakaran", "Hindu", "Dinamani", "Dinaboomi",
                 "oneindia", "BBC", "maalai", "Vikatan", "Webdunia", "Viduthalai"), tapEach(home, grid));
+        // Asking for an interstitial before any exists starts one rather than failing.
+        ((PromotionFragment) home.getSupportFragmentManager().findFragmentById(R.id.cf)).showIns();
     }
 
     @Test

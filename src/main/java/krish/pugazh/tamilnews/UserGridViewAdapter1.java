@@ -25,7 +25,6 @@ public class UserGridViewAdapter1 extends BaseAdapter {
         // The lists are held by reference; notify the adapter after changing them.
         wf = WlWF;
         wfImg = wImg;
-        gc=gc;
         activity = a;
     }
 
@@ -65,7 +64,7 @@ public class UserGridViewAdapter1 extends BaseAdapter {
         }
         viewHolder.txtViewTitle.setText(wf.get(position));
         // Expects a drawable resource id. A null entry fails on unboxing.
-        viewHolder.imgViewFlag.setImageResource((wfImg.get(position)));
+        viewHolder.imgViewFlag.setImageResource(wfImg.get(position));
         return rowView;
     }
 

@@ -20,10 +20,10 @@ public class UserGridViewAdapter extends BaseAdapter {
     private ArrayList<Integer> wfImg;
     private Activity activity;
 
-    public UserGridViewAdapter(Activity a, ArrayList<String> WlWF, ArrayList<Integer> wImg) {
+    public UserGridViewAdapter(Activity a, ArrayList<String> titles, ArrayList<Integer> images) {
         // Both lists are kept by reference, so changing them outside needs notifyDataSetChanged.
-        wf = WlWF;
-        wfImg = wImg;
+        wf = titles;
+        wfImg = images;
         activity = a;
     }
 

@@ -21,10 +21,10 @@ public class UserGridViewAdapter1 extends BaseAdapter {
     private ArrayList<Integer> wfImg;
     private Activity activity;
 
-    public UserGridViewAdapter1(Activity a, ArrayList<String> WlWF, ArrayList<Integer> wImg) {
+    public UserGridViewAdapter1(Activity a, ArrayList<String> titles, ArrayList<Integer> images) {
         // The lists are held by reference; notify the adapter after changing them.
-        wf = WlWF;
-        wfImg = wImg;
+        wf = titles;
+        wfImg = images;
         activity = a;
     }
 

@@ -44,7 +44,7 @@ public class FlashFragment extends Fragment {
         prepareList();
 
         //  Links page navigation prepare for Flash News..
-        gridView = (GridView) vw.findViewById(R.id.gd);
+        gridView = vw.findViewById(R.id.gd);
         // wf and wf_img are parallel lists: the label at index i is shown with the image at the
         // same index.
         mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
@@ -115,7 +115,7 @@ public class FlashFragment extends Fragment {
     // Banner AdMob Ads............
     public void adMob_BannerAds_Flash(View vw) {
 
-        adView = (AdView) vw.findViewById(R.id.nad1);
+        adView = vw.findViewById(R.id.nad1);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

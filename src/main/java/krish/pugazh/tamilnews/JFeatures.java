@@ -12,7 +12,6 @@ import android.text.util.Linkify;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class JFeatures {
@@ -34,8 +33,8 @@ public class JFeatures {
         try {
             LayoutInflater li = context.getLayoutInflater();
 
-            ablv = li.inflate(R.layout.features, (ViewGroup) context.findViewById(R.id.sc1));
-            hd = (TextView) ablv.findViewById(R.id.hd);
+            ablv = li.inflate(R.layout.features, context.findViewById(R.id.sc1));
+            hd = ablv.findViewById(R.id.hd);
 
         } catch (Exception e) {
             // The fallback TextView is used as the whole dialog body.

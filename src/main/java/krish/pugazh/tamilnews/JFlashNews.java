@@ -45,7 +45,7 @@ public class JFlashNews extends AppCompatActivity {
         prepareList();
 
         //  Links page navigation prepare for Flash News..
-        gridView = (GridView) findViewById(R.id.gd);
+        gridView = findViewById(R.id.gd);
         // Parallel lists: label i is shown with image i.
         mAdapter = new UserGridViewAdapter(this, wf, wf_img);
         gridView.setAdapter(mAdapter);
@@ -98,7 +98,7 @@ public class JFlashNews extends AppCompatActivity {
     // Banner AdMob Ads............
     public void adMob_BannerAds_Flash() {
 
-        adView = (AdView) findViewById(R.id.nad1);
+        adView = findViewById(R.id.nad1);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

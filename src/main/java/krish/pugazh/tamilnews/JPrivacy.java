@@ -17,7 +17,7 @@ public class JPrivacy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.privacypolicy);
 
-        webView = (WebView) findViewById(R.id.wb);
+        webView = findViewById(R.id.wb);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to a browser.
         webView.setWebViewClient(new CustomWeb());

@@ -8,7 +8,6 @@ import android.text.SpannableString;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class JPugazH {
@@ -38,8 +37,8 @@ public class JPugazH {
         try {
             LayoutInflater li = context.getLayoutInflater();
 
-            ablv = li.inflate(R.layout.aboutbox, (ViewGroup) context.findViewById(R.id.sv));
-            abt = (TextView) ablv.findViewById(R.id.abt);
+            ablv = li.inflate(R.layout.aboutbox, context.findViewById(R.id.sv));
+            abt = ablv.findViewById(R.id.abt);
         } catch (Exception e) {
             abt = new TextView(context);
             ablv = abt;

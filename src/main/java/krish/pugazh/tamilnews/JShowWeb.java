@@ -52,7 +52,7 @@ public class JShowWeb extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.showweb);
 
-        webView = (WebView) findViewById(R.id.wb);
+        webView = findViewById(R.id.wb);
         // A plain WebViewClient keeps link navigation inside this WebView.
         webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);

@@ -50,7 +50,7 @@ public class PromotionFragment extends Fragment {
         // This must run before the adapter is built, or the adapter receives null lists.
         prepareList();
         // Initialize the grid view
-        gridView = (GridView) gs.findViewById(R.id.pp);
+        gridView = gs.findViewById(R.id.pp);
 
         // Create the custom adapter to bind the data array
         mAdapter = new UserGridViewAdapter(getActivity(), newsTitles, newsImages);
@@ -249,7 +249,7 @@ public class PromotionFragment extends Fragment {
 
     public void adMob2(View view) {
         //adMob
-        adView = (AdView) view.findViewById(R.id.adgr);
+        adView = view.findViewById(R.id.adgr);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 

@@ -47,18 +47,18 @@ String gp;
         adMob1(vw);
 
         //Paper buttons Listeners
-        p1=(ImageView) vw.findViewById(R.id.bt1);
-        p2=(ImageView)vw.findViewById(R.id.bt2);
-        p3=(ImageView)vw.findViewById(R.id.bt3);
-        p4=(ImageView)vw.findViewById(R.id.bt4);
-        p5=(ImageView)vw.findViewById(R.id.bt5);
-        p6=(ImageView)vw.findViewById(R.id.bt6);
-        p7=(ImageView)vw.findViewById(R.id.bt7);
-        p8=(ImageView)vw.findViewById(R.id.bt8);
-        p9=(ImageView)vw.findViewById(R.id.bt9);
-        p10=(ImageView)vw.findViewById(R.id.bt10);
-        p11=(ImageView)vw.findViewById(R.id.bt11);
-        p12=(ImageView)vw.findViewById(R.id.bt12);
+        p1=vw.findViewById(R.id.bt1);
+        p2=vw.findViewById(R.id.bt2);
+        p3=vw.findViewById(R.id.bt3);
+        p4=vw.findViewById(R.id.bt4);
+        p5=vw.findViewById(R.id.bt5);
+        p6=vw.findViewById(R.id.bt6);
+        p7=vw.findViewById(R.id.bt7);
+        p8=vw.findViewById(R.id.bt8);
+        p9=vw.findViewById(R.id.bt9);
+        p10=vw.findViewById(R.id.bt10);
+        p11=vw.findViewById(R.id.bt11);
+        p12=vw.findViewById(R.id.bt12);
 
         // Button bt1 maps to p1 and so on up to bt12 and p12. Each click calls exactly one goto_
         // method.
@@ -329,7 +329,7 @@ String gp;
      * is empty, so load failures are ignored.
      */
     public void adMob1(View vw){
-        av1=(AdView)vw.findViewById(R.id.ad1);
+        av1=vw.findViewById(R.id.ad1);
         AdRequest adreq=new AdRequest.Builder().build();
         av1.loadAd(adreq);
         av1.setAdListener(new AdListener()
@@ -391,7 +391,7 @@ String gp;
     public void adMobInterstitial1(View vw){
         interstitialAd = new InterstitialAd(getActivity());
         interstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN");
-        AdView av=(AdView)vw.findViewById(R.id.ad1);
+        AdView av=vw.findViewById(R.id.ad1);
         AdRequest adreq=new AdRequest.Builder().build();
         av.loadAd(adreq);
         interstitialAd.loadAd(adreq);

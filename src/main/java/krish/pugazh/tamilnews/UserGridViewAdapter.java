@@ -54,8 +54,8 @@ public class UserGridViewAdapter extends BaseAdapter {
             // The row is inflated without a parent, so layout params from the root of frow are not
             // applied.
             rowView = inflater.inflate(R.layout.frow, null);
-            viewHolder.txtViewTitle = (TextView)rowView.findViewById(R.id.tb);
-            viewHolder.imgViewFlag = (ImageView)rowView.findViewById(R.id.iv);
+            viewHolder.txtViewTitle = rowView.findViewById(R.id.tb);
+            viewHolder.imgViewFlag = rowView.findViewById(R.id.iv);
             rowView.setTag(viewHolder);
         }
         else{

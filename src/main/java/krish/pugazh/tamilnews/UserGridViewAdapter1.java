@@ -54,8 +54,8 @@ public class UserGridViewAdapter1 extends BaseAdapter {
             viewHolder = new ViewHolder();
             // Inflated with a null parent, so the root layout params of crow are not applied.
             rowView = inflater.inflate(R.layout.crow, null);
-            viewHolder.txtViewTitle = (TextView)rowView.findViewById(R.id.tb);
-            viewHolder.imgViewFlag = (ImageView)rowView.findViewById(R.id.iv);
+            viewHolder.txtViewTitle = rowView.findViewById(R.id.tb);
+            viewHolder.imgViewFlag = rowView.findViewById(R.id.iv);
             rowView.setTag(viewHolder);
         }
         else{

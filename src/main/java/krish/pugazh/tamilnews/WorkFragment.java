@@ -44,7 +44,7 @@ public class WorkFragment extends Fragment {
 		prepareList();
 
 		//Retrieving the gridview layout defined in the XML
-		gd = (GridView) view.findViewById(R.id.gd);
+		gd = view.findViewById(R.id.gd);
 		
 		//Creating our adapter with our data
 		mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
@@ -147,7 +147,7 @@ public class WorkFragment extends Fragment {
   		    	
   		// av0 is set only here, and onPause, onResume and onDestroy dereference it, so this must
   		// run from onCreateView before those callbacks.
-  		av0 = (AdView) view.findViewById(R.id.nad1);
+  		av0 = view.findViewById(R.id.nad1);
   		
   		AdRequest adRequest = new AdRequest.Builder().build();
   		av0.loadAd(adRequest);

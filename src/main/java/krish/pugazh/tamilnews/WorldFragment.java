@@ -48,7 +48,7 @@ public class WorldFragment extends Fragment {
 		prepareList();
 
 		//Retrieving the gridview layout defined in the XML
-		gd = (GridView) view.findViewById(R.id.gd);
+		gd = view.findViewById(R.id.gd);
 		
 		//Creating our adapter with our data
 		mAdapter = new UserGridViewAdapter(getActivity(), wf, wf_img);
@@ -186,7 +186,7 @@ public class WorldFragment extends Fragment {
   		    	
   		// av0 is assigned only here and is used by the lifecycle overrides below, so this must run
   		// in onCreateView before them.
-  		av0 = (AdView) view.findViewById(R.id.nad1);
+  		av0 = view.findViewById(R.id.nad1);
   		
   		AdRequest adRequest = new AdRequest.Builder().build();
   		av0.loadAd(adRequest);
@@ -249,7 +249,7 @@ public class WorldFragment extends Fragment {
           interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
     
           // Adview 
-              AdView mAdView = (AdView) view.findViewById(R.id.nad1);
+              AdView mAdView = view.findViewById(R.id.nad1);
               // One request object serves both the banner and the interstitial.
               AdRequest adRequest = new AdRequest.Builder().build();
               mAdView.loadAd(adRequest);

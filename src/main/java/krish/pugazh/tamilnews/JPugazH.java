@@ -45,10 +45,10 @@ public class JPugazH {
         }
 
         String versionstring = VersionName(context);
-        String versionName = "<b><font color=#BFFF00>" + "\t\t\t\t\t\t  Version " + versionstring + "</font></b>";
+        String versionLine = "<b><font color=#BFFF00>" + "\t\t\t\t\t\t  Version " + versionstring + "</font></b>";
         // setText runs first and append second, so the version line stays on top and the about
         // text follows it.
-        abt.setText(Html.fromHtml(versionName));
+        abt.setText(Html.fromHtml(versionLine));
         abt.append(pz);
         // Makes the support email in the appended text a tappable mail link.
         Linkify.addLinks(abt, Linkify.ALL);
